@@ -44,7 +44,7 @@ public class InventoryHorrorManager {
 
             // Возвращаем исходное имя отложенной задачей сервера
             player.m_9236_().m_7654_().m_6937_(new TickTask(100, () -> {
-                if (stack.m_41786_().getString().equals("?????")) {
+                if (stack.m_41786_().getString().equals("§k?????")) {
                     stack.m_41714_(originalName);
                 }
             }));

@@ -44,6 +44,7 @@ public class TorchRuleTrigger {
                     // trigger.
                     hasTorchRuleTriggered = true;
                     event.setCanceled(true);
+                    RuleSequencer.triggerTorchViolation();
                     teleportToIzvinite(player);
                 }
             }

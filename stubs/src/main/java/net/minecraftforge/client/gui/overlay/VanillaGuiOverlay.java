@@ -1,0 +1,14 @@
+// Stand-in for Forge's net.minecraftforge.client.gui.overlay.VanillaGuiOverlay: keeps only what the mod calls.
+package net.minecraftforge.client.gui.overlay;
+
+import net.minecraft.resources.ResourceLocation;
+
+public enum VanillaGuiOverlay {
+    HOTBAR("hotbar");
+
+    private final NamedGuiOverlay type;
+
+    VanillaGuiOverlay(String id) { this.type = new NamedGuiOverlay(new ResourceLocation("minecraft", id)); }
+
+    public NamedGuiOverlay type() { return type; }
+}
