@@ -29,7 +29,6 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
 public class Host {
@@ -40,7 +39,7 @@ public class Host {
     public static final Map<EntityType<?>, EntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
     /** The integrated server while a world is open. */
     public static MinecraftServer server;
-    /** Registries in the order Forge fires their register events. */
+    /** The registries the mod fills, in the order Forge fires their register events. */
     private static final String[] REGISTRY_ORDER = { "block", "item", "sound_event", "entity_type", "menu", "creative_mode_tab" };
 
     public static void out(String tag, String text) {
@@ -66,9 +65,6 @@ public class Host {
             }
         }
         for (String name : REGISTRY_ORDER) modBus.post(new RegisterEvent(ForgeRegistries.named(name)));
-        for (IForgeRegistry<?> registry : ForgeRegistries.all())
-            if (!Arrays.asList(REGISTRY_ORDER).contains(registry.getRegistryName().m_135815_()))
-                modBus.post(new RegisterEvent(registry));
         FMLClientSetupEvent setup = new FMLClientSetupEvent();
         modBus.post(setup);
         setup.work.forEach(Runnable::run);

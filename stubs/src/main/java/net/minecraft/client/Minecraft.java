@@ -61,7 +61,6 @@ public class Minecraft {
     public SoundManager m_91106_() { return soundManager; }
     public Window m_91268_() { return window; }
     public ModelManager getModelManager() { return modelManager; }
-    public Screen getScreen() { return screen; }
     /** Frames rendered in the last whole second. */
     public int m_260875_() { return fps; }
 
@@ -97,7 +96,6 @@ public class Minecraft {
     public void m_6937_(Runnable task) { execute(task); }
 
     /** In a world with a screen that pauses the game (Minecraft pauses a single-player world then). */
-    public boolean isPaused() { return f_91073_ != null && screen != null && screen.m_7043_(); }
 
     public void tick() {
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));

@@ -31,7 +31,6 @@ public class CommandSourceStack {
     public Entity m_81373_() { return entity; }
     public ServerLevel m_81372_() { return level; }
     public MinecraftServer getServer() { return server; }
-    public String getTextName() { return name; }
     public boolean m_6761_(int level) { return permission >= level; }
 
     public ServerPlayer m_81375_() throws CommandSyntaxException {

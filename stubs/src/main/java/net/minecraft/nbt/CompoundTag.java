@@ -9,7 +9,6 @@ public class CompoundTag {
 
     public void m_128379_(String key, boolean value) { values.put(key, value); }
     public boolean m_128471_(String key) { return values.get(key) instanceof Boolean b && b; }
-    public boolean contains(String key) { return values.containsKey(key); }
 
     @Override public String toString() { return values.toString(); }
 }

@@ -3,15 +3,11 @@ package net.minecraft.server;
 
 /** A task queued on the server with the tick it was made for; it runs after the current tick. */
 public class TickTask implements Runnable {
-    private final int tick;
     private final Runnable runnable;
 
     public TickTask(int tick, Runnable runnable) {
-        this.tick = tick;
         this.runnable = runnable;
     }
-
-    public int getTick() { return tick; }
 
     @Override public void run() { runnable.run(); }
 }

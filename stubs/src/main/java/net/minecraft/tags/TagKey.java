@@ -12,7 +12,6 @@ public final class TagKey<T> {
 
     public TagKey(ResourceLocation location) { this.location = location; }
 
-    public ResourceLocation location() { return location; }
     public void add(T member) { members.add(member); }
     public boolean contains(T member) { return members.contains(member); }
 

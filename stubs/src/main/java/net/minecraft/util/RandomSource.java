@@ -6,14 +6,12 @@ import java.util.Random;
 public interface RandomSource {
     int m_188503_(int bound);
     float nextFloat();
-    double nextDouble();
 
     static RandomSource m_216327_() {
         Random random = new Random();
         return new RandomSource() {
             @Override public int m_188503_(int bound) { return random.nextInt(bound); }
             @Override public float nextFloat() { return random.nextFloat(); }
-            @Override public double nextDouble() { return random.nextDouble(); }
         };
     }
 }

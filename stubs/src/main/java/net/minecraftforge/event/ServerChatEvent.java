@@ -8,17 +8,13 @@ import net.minecraftforge.eventbus.api.Event;
 /** A chat message a player sent; cancelled, nobody sees it. */
 public class ServerChatEvent extends Event {
     private final ServerPlayer player;
-    private final String rawText;
     private Component message;
 
     public ServerChatEvent(ServerPlayer player, String rawText, Component message) {
         this.player = player;
-        this.rawText = rawText;
         this.message = message;
     }
 
     public ServerPlayer getPlayer() { return player; }
-    public String getRawText() { return rawText; }
     public Component getMessage() { return message; }
-    public void setMessage(Component message) { this.message = message; }
 }

@@ -24,6 +24,4 @@ public class ForgeRegistries {
     public static <T> IForgeRegistry<T> named(String name) {
         return (IForgeRegistry<T>) BY_NAME.computeIfAbsent(new ResourceLocation("minecraft", name), IForgeRegistry::new);
     }
-
-    public static Iterable<IForgeRegistry<?>> all() { return BY_NAME.values(); }
 }

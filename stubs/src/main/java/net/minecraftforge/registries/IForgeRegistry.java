@@ -13,8 +13,6 @@ public class IForgeRegistry<T> {
 
     public IForgeRegistry(ResourceLocation name) { this.name = name; }
 
-    public ResourceLocation getRegistryName() { return name; }
-
     public void register(ResourceLocation id, T value) {
         if (entries.putIfAbsent(id, value) != null)
             throw new IllegalStateException("Duplicate registration " + id + " in " + name);

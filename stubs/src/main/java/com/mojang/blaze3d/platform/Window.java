@@ -2,12 +2,7 @@
 package com.mojang.blaze3d.platform;
 
 public class Window {
-    private int width = 854, height = 480, guiScale = 1;
-
-    public int getWidth() { return width; }
-    public int getHeight() { return height; }
-    public int getGuiScale() { return guiScale; }
-    public void resize(int w, int h, int scale) { width = w; height = h; guiScale = scale; }
+    private final int width = 854, height = 480, guiScale = 1;
 
     public int m_85445_() { return width / guiScale; }
     public int m_85446_() { return height / guiScale; }

@@ -26,10 +26,6 @@ public class PoseStack {
 
     public void m_252781_(Quaternionf q) { stack.peek().rotate(q); }
 
-    public Matrix4f last() { return stack.peek(); }
-
-    public int depth() { return stack.size() - 1; }
-
     /** Where a local point lands on screen. */
     public Vector3f apply(float x, float y) { return stack.peek().transformPosition(new Vector3f(x, y, 0)); }
 }

@@ -18,8 +18,6 @@ public class LocalPlayer extends net.minecraft.world.entity.player.Player {
         copyFrom(source);
     }
 
-    public ServerPlayer source() { return source; }
-
     /** Copies position, rotation and motion from the server player. */
     public void copyFrom(ServerPlayer player) {
         setPos(player.m_20185_(), player.m_20186_(), player.m_20189_());

@@ -6,7 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 import net.minecraft.client.resources.sounds.SoundInstance;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
 import static net.minecraft.world.level.Level.fmt;
 
@@ -33,12 +32,6 @@ public class SoundManager {
     }
 
     public boolean m_120403_(SoundInstance sound) { return active.contains(sound); }
-
-    /** Stops the playing sounds with that id (null: any) from that source (null: any), as /stopsound does. */
-    public void stop(ResourceLocation id, SoundSource source) {
-        for (SoundInstance sound : List.copyOf(active))
-            if ((id == null || id.equals(sound.getLocation())) && (source == null || source == sound.getSource())) m_120399_(sound);
-    }
 
     public void stopAll() {
         for (SoundInstance sound : List.copyOf(active)) m_120399_(sound);

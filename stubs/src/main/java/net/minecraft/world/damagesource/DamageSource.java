@@ -15,7 +15,6 @@ public class DamageSource {
 
     public boolean m_276093_(ResourceKey<DamageType> key) { return type == key; }
     public Entity m_7639_() { return entity; }
-    public ResourceKey<DamageType> type() { return type; }
 
     @Override public String toString() { return type.m_135782_().toString(); }
 }

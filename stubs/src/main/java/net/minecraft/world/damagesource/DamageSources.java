@@ -8,7 +8,6 @@ public class DamageSources {
     public DamageSource m_269264_() { return source(DamageTypes.GENERIC, null); }
     public DamageSource m_269425_() { return source(DamageTypes.MAGIC, null); }
     public DamageSource m_269548_() { return source(DamageTypes.LIGHTNING_BOLT, null); }
-    public DamageSource fall() { return source(DamageTypes.f_268671_, null); }
     public DamageSource playerAttack(Entity player) { return source(DamageTypes.PLAYER_ATTACK, player); }
     public DamageSource explosion(Entity cause) { return source(DamageTypes.EXPLOSION, cause); }
 

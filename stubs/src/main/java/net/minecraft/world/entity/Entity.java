@@ -71,7 +71,6 @@ public class Entity {
     public void m_146922_(float yRot) { this.yRot = yRot; }
     public void m_146926_(float xRot) { this.xRot = xRot; }
     public void m_5616_(float yHeadRot) { this.yHeadRot = yHeadRot; }
-    public float getYHeadRot() { return yHeadRot; }
     public void setRot(float yRot, float xRot) { this.yRot = yRot; this.xRot = xRot; this.yHeadRot = yRot; }
     public Direction m_6350_() { return Direction.fromYRot(yRot); }
 
@@ -97,9 +96,7 @@ public class Entity {
     public void m_6842_(boolean value) { invisible = value; }
     public boolean isInvisible() { return invisible; }
     public void m_6593_(Component name) { customName = name; }
-    public Component getCustomName() { return customName; }
     public void m_20340_(boolean visible) { customNameVisible = visible; }
-    public boolean isCustomNameVisible() { return customNameVisible; }
     public CompoundTag getPersistentData() { return persistentData; }
 
     public Component m_7755_() { return customName != null ? customName : Component.m_237113_(type.displayName()); }

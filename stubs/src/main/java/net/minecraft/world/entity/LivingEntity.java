@@ -59,7 +59,6 @@ public class LivingEntity extends Entity {
         setRemoved();
     }
 
-
     public boolean m_7292_(MobEffectInstance effect) {
         MobEffectInstance old = effects.get(effect.getEffect());
         if (old == null) Host.out("effect", describe() + " got " + effect);
@@ -77,8 +76,6 @@ public class LivingEntity extends Entity {
         Host.out("effect", describe() + " lost " + effect);
         return true;
     }
-
-    public void removeAllEffects() { effects.clear(); }
 
     /** Posts LivingTickEvent (cancel skips the tick), then moves and counts the effects down. */
     @Override

@@ -13,16 +13,13 @@ public abstract class ScreenEvent extends Event {
 
     /** Fired before a screen opens; cancel keeps the current one, setNewScreen opens another. */
     public static class Opening extends ScreenEvent {
-        private final Screen currentScreen;
         private Screen newScreen;
 
         public Opening(Screen currentScreen, Screen screen) {
             super(screen);
-            this.currentScreen = currentScreen;
             this.newScreen = screen;
         }
 
-        public Screen getCurrentScreen() { return currentScreen; }
         public Screen getNewScreen() { return newScreen; }
         public void setNewScreen(Screen screen) { this.newScreen = screen; }
     }

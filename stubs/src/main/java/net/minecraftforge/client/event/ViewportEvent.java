@@ -4,18 +4,11 @@ package net.minecraftforge.client.event;
 import net.minecraftforge.eventbus.api.Event;
 
 public abstract class ViewportEvent extends Event {
-    private final double partialTick;
-
-    protected ViewportEvent(double partialTick) { this.partialTick = partialTick; }
-
-    public double getPartialTick() { return partialTick; }
-
     /** The camera's angles for this frame; listeners may change them. */
     public static class ComputeCameraAngles extends ViewportEvent {
         private float yaw, pitch, roll;
 
         public ComputeCameraAngles(double partialTick, float yaw, float pitch, float roll) {
-            super(partialTick);
             this.yaw = yaw;
             this.pitch = pitch;
             this.roll = roll;

@@ -22,8 +22,6 @@ public class MenuScreens {
             throw new IllegalStateException("Duplicate attempt to register a screen for " + type);
     }
 
-    public static boolean isBound(MenuType<?> type) { return SCREENS.containsKey(type); }
-
     /** What the client does when the server opens a menu: builds the menu and its bound screen and shows it. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static <T extends AbstractContainerMenu> Screen create(MenuType<T> type, Minecraft mc, int id, Component title) {

@@ -14,8 +14,6 @@ public abstract class Screen {
 
     protected Screen(Component title) { this.f_96539_ = title; }
 
-    public Component m_96636_() { return f_96539_; }
-
     /** Called by Minecraft.setScreen: takes the client and the GUI size, then init(). */
     public final void m_6575_(Minecraft mc, int width, int height) {
         this.f_96541_ = mc;

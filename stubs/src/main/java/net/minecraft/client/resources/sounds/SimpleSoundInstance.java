@@ -11,8 +11,6 @@ public class SimpleSoundInstance implements SoundInstance {
     private final SoundSource source;
     private final float volume, pitch;
     private final boolean looping, relative;
-    private final int delay;
-    private final Attenuation attenuation;
     private final double x, y, z;
 
     public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch, RandomSource random,
@@ -22,8 +20,6 @@ public class SimpleSoundInstance implements SoundInstance {
         this.volume = volume;
         this.pitch = pitch;
         this.looping = looping;
-        this.delay = delay;
-        this.attenuation = attenuation;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -51,6 +47,4 @@ public class SimpleSoundInstance implements SoundInstance {
     @Override public double getX() { return x; }
     @Override public double getY() { return y; }
     @Override public double getZ() { return z; }
-    public int getDelay() { return delay; }
-    public Attenuation getAttenuation() { return attenuation; }
 }

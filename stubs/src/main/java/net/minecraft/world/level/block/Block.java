@@ -22,7 +22,6 @@ public class Block extends BlockBehaviour implements ItemLike {
     public BlockState m_49966_() { return defaultState; }
     protected void registerDefaultState(BlockState state) { defaultState = state; }
     public BlockBehaviour.Properties properties() { return properties; }
-    public boolean hasCollision() { return properties.hasCollision; }
 
     /** Called each tick for an entity whose box is inside this block. */
     public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {

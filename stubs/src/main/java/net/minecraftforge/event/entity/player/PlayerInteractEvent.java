@@ -13,7 +13,6 @@ public class PlayerInteractEvent extends PlayerEvent {
         this.hand = hand;
     }
 
-    public InteractionHand getHand() { return hand; }
     public ItemStack getItemStack() { return hand == InteractionHand.MAIN_HAND ? getEntity().m_21205_() : getEntity().m_150109_().m_8020_(40); }
 
     /** A right click with an item in the air; cancelled, the item is not used. */

@@ -39,8 +39,6 @@ public final class BlockState {
         return new BlockState(block, copy);
     }
 
-    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
-
     @Override public boolean equals(Object o) { return o instanceof BlockState s && s.block == block && s.values.equals(values); }
     @Override public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
     @Override public String toString() {
