@@ -16,13 +16,6 @@ import org.junit.jupiter.api.Test;
  * player holds the patch (a shulker shell) the system's lines run and the choice opens. */
 class AfterGlitchTest {
     /** Ticks one at a time until a line starting so shows; returns the ticks it took. */
-    private static int until(String start, int max) {
-        int n = 0;
-        for (int from = Host.OUT.size(); n < max && Host.OUT.subList(from, Host.OUT.size()).stream().noneMatch(l -> l.startsWith(start)); n++)
-            Console.run("tick");
-        return n;
-    }
-
     private static String item(JsonObject o, String k) { return o.getAsJsonObject(k).get("item").getAsString().replace("minecraft:", ""); }
 
     @Test
@@ -30,22 +23,22 @@ class AfterGlitchTest {
         Host.boot();
         Console.run("join");
         Console.run("/injection_start");
-        assertEquals(1200, until("[chat] §a[СИСТЕМА]: Попытка стабилизации", 1300));
-        assertEquals(60, until("[chat] §2[PROVODNIK]: У меня получилось...", 100));
+        assertEquals(1200, Lines.until("[chat] §a[СИСТЕМА]: Попытка стабилизации", 1300));
+        assertEquals(60, Lines.until("[chat] §2[PROVODNIK]: У меня получилось...", 100));
         assertTrue(MindGamesDirector.isWorldFrozen());
-        assertEquals(160, until("[chat] §2[PROVODNIK]: Слушай меня внимательно", 200));
-        assertEquals(160, until("[chat] §2[PROVODNIK]: По центру - железо", 200));
+        assertEquals(160, Lines.until("[chat] §2[PROVODNIK]: Слушай меня внимательно", 200));
+        assertEquals(160, Lines.until("[chat] §2[PROVODNIK]: По центру - железо", 200));
         assertTrue(World.inv().endsWith("0: 1 minecraft:iron_ingot, 1: 1 minecraft:redstone, 2: 2 minecraft:stick"));
-        assertEquals(200, until("[chat] §a[СИСТЕМА]: Компонент", 200)); // no patch, no system
+        assertEquals(200, Lines.until("[chat] §a[СИСТЕМА]: Компонент", 200)); // no patch, no system
 
         Console.run("give minecraft:shulker_shell");
-        assertEquals(1, until("[chat] §a[СИСТЕМА]: Компонент распознан. Инициализация...", 5));
+        assertEquals(1, Lines.until("[chat] §a[СИСТЕМА]: Компонент распознан. Инициализация...", 5));
         assertTrue(Host.OUT.contains("[sound] ban:izvinite_ambient AMBIENT 1.0 1.0 at 0.5 64.0 0.5"));
-        assertEquals(60, until("[chat] §4[SYSTEM]: ВНИМАНИЕ", 100));
-        assertEquals(140, until("[chat] §c[СИСТЕМА]: Dev, ты действительно веришь", 200));
-        assertEquals(160, until("[chat] §c[СИСТЕМА]: Тот предмет, что ты держишь", 200));
-        assertEquals(180, until("[chat] §c[СИСТЕМА]: ТЫ ПРАВДА ЕМУ ДОВЕРЯЕШЬ?", 200));
-        assertEquals(60, until("[chat] §2[PROVODNIK]: НЕ СЛУШАЙ ЕГО! ОН ЛЖЕТ", 100));
+        assertEquals(60, Lines.until("[chat] §4[SYSTEM]: ВНИМАНИЕ", 100));
+        assertEquals(140, Lines.until("[chat] §c[СИСТЕМА]: Dev, ты действительно веришь", 200));
+        assertEquals(160, Lines.until("[chat] §c[СИСТЕМА]: Тот предмет, что ты держишь", 200));
+        assertEquals(180, Lines.until("[chat] §c[СИСТЕМА]: ТЫ ПРАВДА ЕМУ ДОВЕРЯЕШЬ?", 200));
+        assertEquals(60, Lines.until("[chat] §2[PROVODNIK]: НЕ СЛУШАЙ ЕГО! ОН ЛЖЕТ", 100));
         assertTrue(MindGamesDirector.isWorldFrozen());
 
         // the recipe that ships for the patch: redstone above a stick, an iron ingot and a stick

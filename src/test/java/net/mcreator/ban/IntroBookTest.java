@@ -22,8 +22,6 @@ class IntroBookTest {
         return Host.OUT.subList(from, Host.OUT.size()).stream().anyMatch(l -> l.contains(drawn));
     }
 
-    private static long count(String line) { return Host.OUT.stream().filter(l -> l.startsWith(line)).count(); }
-
     @Test
     void theBookPagesThroughAndClosesOnce() throws Exception {
         Host.boot();
@@ -36,7 +34,7 @@ class IntroBookTest {
 
         Console.run("key 32");
         Console.run("click 100 100"); // while the page turns: ignored
-        assertEquals(2, count("[sound] minecraft:item.book.page_turn"));
+        assertEquals(2, Lines.count("[sound] minecraft:item.book.page_turn"));
         for (String turn : new String[] { "key 257", "click 5 5" }) {
             Console.run("wait 0.35");
             Console.run("tick");
@@ -48,7 +46,7 @@ class IntroBookTest {
 
         Console.run("key 256"); // Esc twice: one fade out
         Console.run("key 256");
-        assertEquals(1, count("[sound] minecraft:item.book.put"));
+        assertEquals(1, Lines.count("[sound] minecraft:item.book.put"));
         Console.run("wait 0.45");
         Console.run("tick");
         assertNull(Client.screen());

@@ -17,8 +17,6 @@ import org.junit.jupiter.api.Test;
  * player's line, a shake, a 50-block voidik column 40 blocks ahead and a line; no damage there. Touching the
  * column brings the player back to the overworld, safe from falls for 15 s. */
 class IzviniteCutsceneTest {
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     @Test
     void theGuideTalksExplodesAndTheColumnLeadsBack() throws Exception {
         Host.boot();
@@ -29,23 +27,23 @@ class IzviniteCutsceneTest {
         Console.run("/forceban");
         long start = System.currentTimeMillis();
         Console.run("tick");
-        assertEquals(1, count("[effect] Dev got minecraft:blindness"));
-        assertEquals(1, count("[sound] ban:izvinite_ambient AMBIENT"));
+        assertEquals(1, Lines.count("[effect] Dev got minecraft:blindness"));
+        assertEquals(1, Lines.count("[sound] ban:izvinite_ambient AMBIENT"));
         String[] marks = { "[spawn] ban:provodnik", "[chat] §a[Guide]§f Oh...", "[chat] §a[Guide]§f This world",
                 "[chat] §a[Guide]§f Run quickly", "[explosion]" };
         double[] at = { 1.5, 4, 9, 15, 20.5 };
         for (int i = 0; i < marks.length; i++) {
-            for (int step = 0; step < 150 && count(marks[i]) == 0; step++) {
+            for (int step = 0; step < 150 && Lines.count(marks[i]) == 0; step++) {
                 Console.run("wait 0.1");
                 Console.run("tick");
             }
             double seconds = (System.currentTimeMillis() - start) / 1000.0;
-            assertTrue(count(marks[i]) == 1 && seconds >= at[i] && seconds < at[i] + 2, marks[i] + " at " + seconds);
+            assertTrue(Lines.count(marks[i]) == 1 && seconds >= at[i] && seconds < at[i] + 2, marks[i] + " at " + seconds);
         }
-        assertEquals(0, count("[damage] Dev")); // the blast reached the player too
-        assertEquals(1, count("[sound] stop ban:izvinite_ambient"));
-        assertEquals(1, count("[remove] ban:provodnik"));
-        assertEquals(1, count("[sound] ban:izvinite_run") * count("[chat] <Dev> Ебать..."));
+        assertEquals(0, Lines.count("[damage] Dev")); // the blast reached the player too
+        assertEquals(1, Lines.count("[sound] stop ban:izvinite_ambient"));
+        assertEquals(1, Lines.count("[remove] ban:provodnik"));
+        assertEquals(1, Lines.count("[sound] ban:izvinite_run") * Lines.count("[chat] <Dev> Ебать..."));
         assertTrue(RuleEngine.shakeEndTime > System.currentTimeMillis());
         Level izvinite = World.player().m_9236_();
         for (int y = 79; y < 79 + 50; y++) assertEquals(BanModBlocks.VOIDIK.get(), izvinite.m_8055_(new BlockPos(-40, y, 0)).m_60734_());
@@ -53,9 +51,9 @@ class IzviniteCutsceneTest {
 
         Console.run("tp -38.5 80 0.5");
         Console.run("tick");
-        assertEquals(1, count("[teleport] Dev to 0.5 80.0 0.5 in minecraft:overworld"));
-        assertEquals(1, count("[chat] §cТы смог выбраться... На этот раз."));
+        assertEquals(1, Lines.count("[teleport] Dev to 0.5 80.0 0.5 in minecraft:overworld"));
+        assertEquals(1, Lines.count("[chat] §cТы смог выбраться... На этот раз."));
         Console.run("hurt minecraft:fall 5");
-        assertEquals(0, count("[damage] Dev"));
+        assertEquals(0, Lines.count("[damage] Dev"));
     }
 }

@@ -8,19 +8,17 @@ import org.junit.jupiter.api.Test;
 
 /** Job 25: the izvinite item places the portal block; a player standing in it goes to izvinite. */
 class IzvinitePortalTest {
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     @Test
     void theItemPlacesThePortalThatSendsToIzvinite() throws Exception {
         Host.boot();
         Console.run("join");
         Console.run("place ban:izvinite 3 64 0");
-        assertEquals(1, count("[block] Block{ban:izvinite_portal} at 3 64 0 in minecraft:overworld"));
+        assertEquals(1, Lines.count("[block] Block{ban:izvinite_portal} at 3 64 0 in minecraft:overworld"));
         Console.run("tick 5");
-        assertEquals(0, count("[teleport]"));
+        assertEquals(0, Lines.count("[teleport]"));
         Console.run("tp 3.5 64 0.5");
         Console.run("tick");
-        assertEquals(1, count("[teleport] Dev to 0.5 80.0 0.5 in ban:izvinite"));
-        assertEquals(1, count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
+        assertEquals(1, Lines.count("[teleport] Dev to 0.5 80.0 0.5 in ban:izvinite"));
+        assertEquals(1, Lines.count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
     }
 }

@@ -14,8 +14,6 @@ import org.junit.jupiter.api.Test;
 class MathQuizTest {
     private static final String DAMAGE = "[damage] Dev took 12.0 minecraft:generic";
 
-    private static long count(String prefix) { return Host.OUT.stream().filter(line -> line.startsWith(prefix)).count(); }
-
     /** Starts a quiz and returns its answer, read from the title. */
     private static int quiz() {
         Host.OUT.clear();
@@ -27,7 +25,7 @@ class MathQuizTest {
 
     /** Ticks at game pace (20 a second) until the damage shows, at most 15 s. */
     private static void playUntilDamage() throws InterruptedException {
-        for (int i = 0; i < 300 && count(DAMAGE) == 0; i++) { Thread.sleep(50); Host.tick(1); }
+        for (int i = 0; i < 300 && Lines.count(DAMAGE) == 0; i++) { Thread.sleep(50); Host.tick(1); }
     }
 
     @Test
@@ -45,27 +43,27 @@ class MathQuizTest {
         Console.run("say " + quiz());
         assertTrue(Host.OUT.contains("[subtitle] §eType the answer in chat! §c(10s)"));
         assertTrue(Host.OUT.contains("[title] clear"));
-        assertEquals(1, count("[sound] minecraft:entity.experience_orb.pickup"));
-        assertEquals(0, count("[chat]"), "the right answer is hidden");
+        assertEquals(1, Lines.count("[sound] minecraft:entity.experience_orb.pickup"));
+        assertEquals(0, Lines.count("[chat]"), "the right answer is hidden");
 
         int answer = quiz();
         Console.run("say hello");
         Console.run("say " + (answer + 1));
-        assertEquals(1, count("[chat]"), "text passes, the wrong answer is hidden");
+        assertEquals(1, Lines.count("[chat]"), "text passes, the wrong answer is hidden");
         Host.tick(1);
         Client.render();
-        assertEquals(1, count("[draw] blit ban:textures/screens/image_788a7e.png"));
+        assertEquals(1, Lines.count("[draw] blit ban:textures/screens/image_788a7e.png"));
         assertTrue(Host.OUT.contains("[effect] Dev got minecraft:blindness 1 40t"));
-        assertEquals(1, count("[sound] minecraft:entity.enderman.scream"));
+        assertEquals(1, Lines.count("[sound] minecraft:entity.enderman.scream"));
         Console.run("say " + answer);
         assertTrue(Host.OUT.contains("[chat] <Dev> " + answer), "chat during the jumpscare passes");
         playUntilDamage();
-        assertEquals(1, count("[damage]"));
+        assertEquals(1, Lines.count("[damage]"));
 
         quiz();
         playUntilDamage();
         assertTrue(Host.OUT.contains("[subtitle] §cTime left: 9s"));
-        assertTrue(count("[sound] minecraft:entity.warden.heartbeat") > 5, "a heartbeat each second");
-        assertEquals(1, count("[sound] minecraft:entity.enderman.scream"));
+        assertTrue(Lines.count("[sound] minecraft:entity.warden.heartbeat") > 5, "a heartbeat each second");
+        assertEquals(1, Lines.count("[sound] minecraft:entity.enderman.scream"));
     }
 }

@@ -13,8 +13,6 @@ import org.junit.jupiter.api.Test;
 class RawFoodRuleTest {
     private static final String ALERT = "[actionbar] §4RULE IV VIOLATED: You ate raw meat...";
 
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     private static void eat(String item) {
         Console.run("give " + item);
         Console.run("use");
@@ -34,13 +32,13 @@ class RawFoodRuleTest {
             eat("minecraft:" + raw[i]);
             assertEquals(0, World.player().m_36324_().getFoodLevel(), raw[i]);
             assertEquals(0F, World.player().m_36324_().getSaturationLevel());
-            assertEquals(i + 1, count(ALERT));
-            assertEquals(i + 1, count("[sound] minecraft:entity.witch.celebrate PLAYERS 1.5 0.3"));
+            assertEquals(i + 1, Lines.count(ALERT));
+            assertEquals(i + 1, Lines.count("[sound] minecraft:entity.witch.celebrate PLAYERS 1.5 0.3"));
         }
         for (String effect : new String[] { "nausea 3 1200t", "blindness 1 200t", "hunger 3 1200t" })
-            assertTrue(count("[effect] Dev got minecraft:" + effect) > 0, effect);
+            assertTrue(Lines.count("[effect] Dev got minecraft:" + effect) > 0, effect);
         eat("minecraft:cooked_beef"); // cooked food under rule IV: only eaten
         assertEquals(8, World.player().m_36324_().getFoodLevel());
-        assertEquals(raw.length, count(ALERT));
+        assertEquals(raw.length, Lines.count(ALERT));
     }
 }

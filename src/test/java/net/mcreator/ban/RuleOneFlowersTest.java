@@ -23,8 +23,6 @@ class RuleOneFlowersTest {
         return false;
     }
 
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     @Test
     void theFirstFlowerIsForgivenTheSecondPunishedLaterOnesNot() throws Exception {
         Host.boot();
@@ -37,20 +35,20 @@ class RuleOneFlowersTest {
         double away = Math.hypot(Double.parseDouble(bolt[3]) - 0.5, Double.parseDouble(bolt[5]) - 0.5);
         assertTrue(away >= 2 && away <= 5, "bolt " + away + " away"); // 3-5, cut to whole blocks
         assertTrue(RuleEngine.shakeEndTime > System.currentTimeMillis());
-        assertEquals(1, count("[sound] minecraft:entity.lightning_bolt.thunder PLAYERS 1.0 1.0"));
-        assertEquals(0, count("[damage] Dev"));
+        assertEquals(1, Lines.count("[sound] minecraft:entity.lightning_bolt.thunder PLAYERS 1.0 1.0"));
+        assertEquals(0, Lines.count("[damage] Dev"));
         assertTrue(shows("I forgive"));
 
         Console.run("setblock minecraft:dandelion 2 64 1");
         Console.run("break 2 64 1");
-        assertEquals(1, count("[lightning] bolt at 0.5 64.0 0.5"));
-        assertEquals(1, count("[damage] Dev took 6.0"));
-        assertEquals(1, count("[effect] Dev got minecraft:blindness"));
+        assertEquals(1, Lines.count("[lightning] bolt at 0.5 64.0 0.5"));
+        assertEquals(1, Lines.count("[damage] Dev took 6.0"));
+        assertEquals(1, Lines.count("[effect] Dev got minecraft:blindness"));
         assertTrue(shows("I warned"));
 
         Console.run("setblock minecraft:poppy 2 64 0"); // a third flower: nothing more
         Console.run("break 2 64 0");
-        assertEquals(2, count("[lightning]"));
-        assertEquals(1, count("[damage] Dev"));
+        assertEquals(2, Lines.count("[lightning]"));
+        assertEquals(1, Lines.count("[damage] Dev"));
     }
 }

@@ -16,8 +16,6 @@ import org.junit.jupiter.api.Test;
 class RuleThreeBrokenTest {
     private static final String SENT = "[teleport] Dev to 0.5 80.0 0.5 in ban:izvinite";
 
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     @Test
     void aTorchUnderRuleThreeIsolatesThePlayerAndStartsRuleFour() throws Exception {
         Host.boot();
@@ -25,10 +23,10 @@ class RuleThreeBrokenTest {
         Console.run("tick");
         Minecraft.m_91087_().m_91152_(null);
         assertEquals(0, World.consoleCommand("forceban")); // from the server console: nothing
-        assertEquals(0, count("[teleport]"));
+        assertEquals(0, Lines.count("[teleport]"));
         Console.run("/forceban");
-        assertEquals(1, count(SENT));
-        assertEquals(1, count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
+        assertEquals(1, Lines.count(SENT));
+        assertEquals(1, Lines.count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
         Console.run("tp 0.5 64 0.5 minecraft:overworld");
 
         RuleSequencer.startChickenRuleTimer(); // as the first rule's line does when it closes
@@ -36,14 +34,14 @@ class RuleThreeBrokenTest {
         assertTrue(RuleSequencer.isTorchRuleActive);
         Console.run("place minecraft:torch 1 64 1");
         int placed = Host.server.getTickCount();
-        assertEquals(0, count("[block] Block{minecraft:torch}"));
-        assertEquals(2, count(SENT));
-        assertEquals(2, count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
+        assertEquals(0, Lines.count("[block] Block{minecraft:torch}"));
+        assertEquals(2, Lines.count(SENT));
+        assertEquals(2, Lines.count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
         assertTrue(RuleSequencer.isRawFoodRuleActive);
         assertTrue(shows("Fourth rule:"));
         Console.run("place minecraft:torch 1 80 1"); // a second torch: placed, nothing more
-        assertEquals(1, count("[block] Block{minecraft:torch} at 1 80 1 in ban:izvinite"));
-        assertEquals(2, count(SENT));
+        assertEquals(1, Lines.count("[block] Block{minecraft:torch} at 1 80 1 in ban:izvinite"));
+        assertEquals(2, Lines.count(SENT));
 
         Console.run("tick " + (placed + 599 - Host.server.getTickCount()));
         assertFalse(GlitchWorldEngine.isGlitchPhaseActive());

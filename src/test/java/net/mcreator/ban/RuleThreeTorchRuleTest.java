@@ -12,8 +12,6 @@ import org.junit.jupiter.api.Test;
 
 /** Job 22: rule III 3600 ticks after rule II; 200 ticks later a title and a chat hint to break it. */
 class RuleThreeTorchRuleTest {
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     @Test
     void theTorchRuleIsAnnouncedThenHinted() throws Exception {
         Host.boot();
@@ -28,13 +26,13 @@ class RuleThreeTorchRuleTest {
         Console.run("tick");
         assertTrue(RuleSequencer.isTorchRuleActive);
         Console.run("tick 199");
-        assertEquals(0, count("[title]"));
+        assertEquals(0, Lines.count("[title]"));
         Console.run("tick");
-        assertEquals(1, count("[title] §c[СЮЖЕТНАЯ ПОДСКАЗКА]"));
-        assertEquals(1, count("[subtitle] §eЧтобы продвинуться, нарушь Третье Правило!"));
-        assertEquals(1, count("[chat] §c[ПОДСКАЗКА]: §fКажется, система зависла... Тебе нужно нарушить Третье Правило!"));
+        assertEquals(1, Lines.count("[title] §c[СЮЖЕТНАЯ ПОДСКАЗКА]"));
+        assertEquals(1, Lines.count("[subtitle] §eЧтобы продвинуться, нарушь Третье Правило!"));
+        assertEquals(1, Lines.count("[chat] §c[ПОДСКАЗКА]: §fКажется, система зависла... Тебе нужно нарушить Третье Правило!"));
         assertTrue(shows("Third rule:"));
         Console.run("tick 400");
-        assertEquals(1, count("[title] §c"));
+        assertEquals(1, Lines.count("[title] §c"));
     }
 }

@@ -15,8 +15,6 @@ import org.junit.jupiter.api.Test;
 /** Job 21: rule II 2400 ticks after the first rule; a chicken killed then starts the cult (ring, midnight,
  * frozen mobs, pull, chirps), then the screamer, and 4 s later mobs and time come back. */
 class RuleTwoChickenCultTest {
-    private static long count(String start) { return Host.OUT.stream().filter(l -> l.startsWith(start)).count(); }
-
     @Test
     void aChickenKilledUnderRuleTwoStartsTheCult() throws Exception {
         Host.boot();
@@ -35,30 +33,30 @@ class RuleTwoChickenCultTest {
         String time = "[time] " + World.player().m_9236_().m_46468_();
         Console.run("attack minecraft:chicken");
         Console.run("tick");
-        assertEquals(1, count("[time] 18000"));
-        assertEquals(2 + 7, count("[spawn] minecraft:chicken"));
+        assertEquals(1, Lines.count("[time] 18000"));
+        assertEquals(2 + 7, Lines.count("[spawn] minecraft:chicken"));
         assertTrue(zombie.m_21525_());
         Console.run("attack minecraft:chicken"); // a kill while the cult runs: no second ring
         Console.run("tp 20.5 64 0.5");
         Console.run("tick");
-        assertEquals(2 + 7, count("[spawn] minecraft:chicken"));
+        assertEquals(2 + 7, Lines.count("[spawn] minecraft:chicken"));
         assertEquals(-0.2, World.player().m_20184_().f_82479_, 1e-9); // pulled back to the ring's centre
-        assertTrue(count("[effect] Dev got minecraft:darkness") > 0 && count("[effect] Dev got minecraft:nausea") > 0);
+        assertTrue(Lines.count("[effect] Dev got minecraft:darkness") > 0 && Lines.count("[effect] Dev got minecraft:nausea") > 0);
 
-        for (int i = 0; i < 40 && count("[damage] Dev took 12.0") == 0; i++) {
+        for (int i = 0; i < 40 && Lines.count("[damage] Dev took 12.0") == 0; i++) {
             Console.run("wait 0.25");
             Console.run("tick 5");
         }
-        assertTrue(count("[sound] minecraft:entity.chicken") > 0);
-        assertEquals(7, count("[remove] minecraft:chicken"));
-        assertEquals(1, count("[effect] Dev got minecraft:blindness") * count("[sound] minecraft:entity.wither.death"));
+        assertTrue(Lines.count("[sound] minecraft:entity.chicken") > 0);
+        assertEquals(7, Lines.count("[remove] minecraft:chicken"));
+        assertEquals(1, Lines.count("[effect] Dev got minecraft:blindness") * Lines.count("[sound] minecraft:entity.wither.death"));
         assertTrue(shows("THEY SAW IT"));
         assertTrue(zombie.m_21525_());
-        for (int i = 0; i < 30 && count(time) == 0; i++) {
+        for (int i = 0; i < 30 && Lines.count(time) == 0; i++) {
             Console.run("wait 0.25");
             Console.run("tick");
         }
-        assertEquals(1, count(time));
+        assertEquals(1, Lines.count(time));
         assertFalse(zombie.m_21525_());
     }
 }
