@@ -19,6 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Stream;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.Block;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Resources {
@@ -83,9 +84,28 @@ public class Resources {
         return found;
     }
 
+    /** The blocks of a mod dimension's flat generator from the world's bottom (y -64) up; null without such a file. */
+    public static List<Block> flatLayers(ResourceLocation dimension) {
+        JsonObject file = readJson("data/" + dimension.getNamespace() + "/dimension/" + dimension.m_135815_() + ".json");
+        if (file == null) return null;
+        List<Block> layers = new ArrayList<>();
+        for (JsonElement element : file.getAsJsonObject("generator").getAsJsonObject("settings").getAsJsonArray("layers")) {
+            JsonObject layer = element.getAsJsonObject();
+            Block block = ForgeRegistries.BLOCKS.getValue(new ResourceLocation(layer.get("block").getAsString()));
+            if (block == null) throw new IllegalStateException("Unknown block in " + dimension + ": " + layer.get("block"));
+            for (int i = 0; i < layer.get("height").getAsInt(); i++) layers.add(block);
+        }
+        return layers;
+    }
+
     private static JsonObject readSoundsJson(String namespace) {
-        InputStream in = Resources.class.getClassLoader().getResourceAsStream("assets/" + namespace + "/sounds.json");
-        if (in == null) return new JsonObject();
+        JsonObject sounds = readJson("assets/" + namespace + "/sounds.json");
+        return sounds == null ? new JsonObject() : sounds;
+    }
+
+    private static JsonObject readJson(String path) {
+        InputStream in = Resources.class.getClassLoader().getResourceAsStream(path);
+        if (in == null) return null;
         try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader).getAsJsonObject();
         } catch (IOException e) {

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import org.junit.jupiter.api.Test;
 
-/** Job 35: /testroom builds the ban room 3 blocks ahead; the server console is refused. */
+/** Job 35: /testroom builds the ban room 3 blocks ahead, whatever the facing; the server console is refused. */
 class BanRoomTest {
     private static void assertBlock(Block block, int x, int y, int z) {
         assertEquals(block, World.player().m_9236_().m_8055_(new BlockPos(x, y, z)).m_60734_(), x + " " + y + " " + z);
@@ -34,5 +34,15 @@ class BanRoomTest {
         assertBlock(Blocks.f_50094_, 1, 65, 4);
         assertBlock(Blocks.f_50091_, 2, 65, 4);
         assertBlock(Blocks.f_50081_, 1, 66, 3);
+
+        Console.run("look 180 0"); // north: the room stands 3 blocks ahead, at z -6 to -3
+        Console.run("/testroom");
+        assertBlock(Blocks.f_50705_, 0, 64, -3);
+        assertBlock(Blocks.f_50705_, 3, 67, -6);
+        Console.run("look 90 0");  // west: at x -6 to -3
+        Console.run("/testroom");
+        assertBlock(Blocks.f_50705_, -3, 64, 0);
+        assertBlock(Blocks.f_50705_, -6, 67, 3);
+        for (int y = 64; y < 66; y++) assertBlock(Blocks.f_50016_, 0, y, 0); // the player's own two blocks
     }
 }

@@ -47,8 +47,12 @@ class HackCinematicTest {
         assertEquals(7, heard("entity.zombie.attack_iron_door"));
         assertEquals(39, heard("block.wooden_pressure_plate.click_on"));
 
-        Host.tick(1 + 159);   // the last tick of stage 3
-        assertTrue(frame("#FFFF3333").startsWith("GUIDE: IT LOCKED ME IN THE CORE! DO NOT OBEY THE RULES,"));
+        Host.tick(1 + 119);   // stage 3 types the guide's message, one character a tick
+        String guide = frame("#FFFF3333");
+        assertTrue(guide.startsWith("GUIDE: IT LOCKED ME IN THE CORE!") && guide.contains("ERASES A PIECE OF THIS WORLD!"), guide);
+        Console.run("lang ru_ru");
+        Host.tick(40);        // the last tick of stage 3
+        assertTrue(frame("#FFFF3333").contains("ВЫПОЛНЕННОЕ ПРАВИЛО СТИРАЕТ КУСОК ЭТОГО МИРА!"));
 
         Host.tick(1 + 30);    // stage 4 burns the book
         assertTrue(frame("FF3333").endsWith("+shake"));

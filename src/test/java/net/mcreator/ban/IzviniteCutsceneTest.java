@@ -46,6 +46,7 @@ class IzviniteCutsceneTest {
         assertEquals(1, Lines.count("[sound] ban:izvinite_run") * Lines.count("[chat] <Dev> Ебать..."));
         assertTrue(RuleEngine.shakeEndTime > System.currentTimeMillis());
         Level izvinite = World.player().m_9236_();
+        assertTrue(!izvinite.m_8055_(new BlockPos(0, 79, 0)).isAir() && !izvinite.m_8055_(new BlockPos(-40, 78, 0)).isAir()); // a floor
         for (int y = 79; y < 79 + 50; y++) assertEquals(BanModBlocks.VOIDIK.get(), izvinite.m_8055_(new BlockPos(-40, y, 0)).m_60734_());
         assertTrue(shows("I warned you"));
 

@@ -109,8 +109,7 @@ public class HackCinematicRenderer {
             String fullGuide = VoiceManager.isRussianLanguage() ?
                     "ПРОВОДНИК: ОН ЗАПЕР МЕНЯ В ЯДРЕ!\nНЕ СЛУШАЙ ЕГО ПРАВИЛА, КАЖДОЕ ВЫПОЛНЕННОЕ ПРАВИЛО СТИРАЕТ КУСОК ЭТОГО МИРА!" :
                     "GUIDE: IT LOCKED ME IN THE CORE!\nDO NOT OBEY THE RULES, EACH COMPLETED RULE ERASES A PIECE OF THIS WORLD!";
-            // At one character every 2 ticks, at most 80 characters appear within the 160 ticks.
-            if (tickCounter % 2 == 0 && textProgress < fullGuide.length()) {
+            if (textProgress < fullGuide.length()) {
                 textProgress++;
                 guideText = fullGuide.substring(0, textProgress);
             }

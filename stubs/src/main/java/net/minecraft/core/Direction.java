@@ -8,6 +8,9 @@ public enum Direction {
 
     Direction(int x, int y, int z) { stepX = x; stepY = y; stepZ = z; }
 
+    public int m_122429_() { return stepX; }
+    public int m_122431_() { return stepZ; }
+
     /** The horizontal direction a yaw faces (0 = south, 90 = west, 180 = north, 270 = east). */
     public static Direction fromYRot(double yRot) {
         return new Direction[] { SOUTH, WEST, NORTH, EAST }[(int) Math.floor(yRot / 90.0 + 0.5) & 3];

@@ -22,6 +22,9 @@ public class LivingEntity extends Entity {
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
+        // As in the game, a mod's living entity type that got no attributes cannot be built.
+        if (!"minecraft".equals(type.id().getNamespace()) && !Host.ATTRIBUTES.containsKey(type))
+            throw new IllegalStateException("Entity " + type + " has no attributes");
         health = getMaxHealth();
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity;
 
 import net.minecraft.commands.arguments.EntityAnchorArgument;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.control.LookControl;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
@@ -12,6 +13,8 @@ public class Mob extends LivingEntity {
     private final LookControl lookControl = new LookControl(this);
 
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder m_21552_() { return new AttributeSupplier.Builder(); }
 
     public void m_21557_(boolean value) { noAi = value; }
     public boolean m_21525_() { return noAi; }

@@ -21,13 +21,14 @@ import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinLevelEvent;
 
-/** A dimension: flat terrain (grass at y 63 on dirt and stone) plus the blocks set, its entities and its day time. */
+/** A dimension: flat terrain (its flat layers, else grass at y 63 on dirt and stone) plus the blocks set, its entities and its day time. */
 public class Level {
     public static final ResourceKey<Level> f_46428_ = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("overworld"));
 
@@ -35,6 +36,8 @@ public class Level {
 
     private final ResourceKey<Level> dimension;
     private final boolean clientSide;
+    /** The dimension's flat layers from y -64 up; null for the overworld's terrain. */
+    private final List<Block> layers;
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     protected final List<Entity> entities = new ArrayList<>();
     private final RandomSource random = RandomSource.m_216327_();
@@ -45,6 +48,7 @@ public class Level {
     protected Level(ResourceKey<Level> dimension, boolean clientSide) {
         this.dimension = dimension;
         this.clientSide = clientSide;
+        this.layers = host.Resources.flatLayers(dimension.m_135782_());
     }
 
     public ResourceKey<Level> m_46472_() { return dimension; }
@@ -60,6 +64,7 @@ public class Level {
         BlockState set = blocks.get(pos);
         if (set != null) return set;
         int y = pos.m_123342_();
+        if (layers != null) return (y >= -64 && y < layers.size() - 64 ? layers.get(y + 64) : Blocks.f_50016_).m_49966_();
         return (y == 63 ? Blocks.f_50440_ : y >= 60 && y < 63 ? Blocks.f_50493_ : y > -64 && y < 60 ? Blocks.STONE
                 : y == -64 ? Blocks.BEDROCK : Blocks.f_50016_).m_49966_();
     }

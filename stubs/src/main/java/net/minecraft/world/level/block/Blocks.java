@@ -11,6 +11,7 @@ public class Blocks {
     public static final Block f_50016_ = reg("air", new Block(Properties.m_284310_().m_60910_()));
     public static final Block STONE = reg("stone", new Block(Properties.m_284310_().m_60913_(1.5F, 6F)));
     public static final Block BEDROCK = reg("bedrock", new Block(Properties.m_284310_().m_60913_(-1F, 3600000F)));
+    public static final Block DEEPSLATE = reg("deepslate", new Block(Properties.m_284310_().m_60913_(3F, 6F)));
     public static final Block f_50440_ = reg("grass_block", new Block(Properties.m_284310_().m_60913_(0.6F, 0.6F)));
     public static final Block f_50493_ = reg("dirt", new Block(Properties.m_284310_().m_60913_(0.5F, 0.5F)));
     public static final Block f_50546_ = reg("coarse_dirt", new Block(Properties.m_284310_().m_60913_(0.5F, 0.5F)));
