@@ -33,6 +33,12 @@ public class Client {
 
     public static void render() { mc().render(); }
 
+    /** The window takes a new size; the open screen is laid out again (its init runs again), as on a resize. */
+    public static void resize(int width, int height) {
+        mc().m_91268_().resize(width, height);
+        if (mc().screen != null) mc().screen.m_6575_(mc(), width, height);
+    }
+
     /** Lets wall-clock time pass; nothing ticks meanwhile. */
     public static void wait(double seconds) {
         try {

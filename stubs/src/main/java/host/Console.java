@@ -33,6 +33,7 @@ public class Console {
             case "key" -> Client.key(Integer.parseInt(w[1]));
             case "click" -> Client.click(Double.parseDouble(w[1]), Double.parseDouble(w[2]), w.length > 3 ? Integer.parseInt(w[3]) : 0);
             case "render" -> Client.render();
+            case "resize" -> Client.resize(i(w[1]), i(w[2]));
             case "tick" -> Host.tick(w.length > 1 ? Integer.parseInt(w[1]) : 1);
             case "wait" -> Client.wait(Double.parseDouble(w[1]));
             case "join" -> Host.join();

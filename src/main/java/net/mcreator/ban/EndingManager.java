@@ -31,6 +31,7 @@ public class EndingManager {
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         event.getDispatcher().register(Commands.m_82127_("testcredits")
+            .requires(source -> source.m_6761_(2))
             .executes(context -> {
                 startEnding(1); // Принудительно запускаем 1-ю концовку для теста
                 context.getSource().m_288197_(() -> Component.m_237113_("Титры запущены!"), true);
@@ -108,7 +109,7 @@ public class EndingManager {
             this.startTime = Util.m_137550_();
 
             // Запуск музыки титров
-            ResourceLocation soundLoc = ResourceLocation.fromNamespaceAndPath("ban", "endik");
+            ResourceLocation soundLoc = new ResourceLocation("ban", "endik");
             SoundEvent soundEvent = ForgeRegistries.SOUND_EVENTS.getValue(soundLoc);
             if (soundEvent != null) {
                 Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119752_(soundEvent, 1.0F));

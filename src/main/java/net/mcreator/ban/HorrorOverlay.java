@@ -4,6 +4,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiOverlayEvent;
+import net.minecraftforge.client.gui.overlay.VanillaGuiOverlay;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -23,6 +24,8 @@ public class HorrorOverlay {
 
     @SubscribeEvent
     public static void onRender(RenderGuiOverlayEvent.Post event) {
+        // The event comes once for each overlay; only the hotbar's counts, once a frame.
+        if (event.getOverlay() != VanillaGuiOverlay.HOTBAR.type()) return;
         if (text == null || ticks <= 0) return;
 
         Minecraft mc = Minecraft.m_91087_();

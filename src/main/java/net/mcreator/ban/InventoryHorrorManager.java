@@ -43,7 +43,7 @@ public class InventoryHorrorManager {
             player.m_213846_(Component.m_237113_("§c[СИСТЕМА]: Обнаружена ошибка целостности данных..."));
 
             // Возвращаем исходное имя отложенной задачей сервера
-            player.m_9236_().m_7654_().m_6937_(new TickTask(100, () -> {
+            player.m_9236_().m_7654_().m_6937_(new TickTask(player.m_9236_().m_7654_().m_129921_() + 100, () -> {
                 if (stack.m_41786_().getString().equals("§k?????")) {
                     stack.m_41714_(originalName);
                 }

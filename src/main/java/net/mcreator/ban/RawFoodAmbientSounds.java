@@ -82,7 +82,7 @@ public class RawFoodAmbientSounds {
                 // Играем этот звук как ФОНОВЫЙ (SoundSource.AMBIENT)
                 world.m_6263_(null, soundX, soundY, soundZ,
                         ForgeRegistries.SOUND_EVENTS
-                                .getValue(ResourceLocation.fromNamespaceAndPath("minecraft", soundName)),
+                                .getValue(new ResourceLocation("minecraft", soundName)),
                         SoundSource.AMBIENT, 1.2f, pitch);
             }
         }

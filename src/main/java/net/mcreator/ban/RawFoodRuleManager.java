@@ -64,7 +64,7 @@ public class RawFoodRuleManager {
             // Звук ведьмы на низкой высоте тона
             world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
                     ForgeRegistries.SOUND_EVENTS.getValue(
-                            ResourceLocation.fromNamespaceAndPath("minecraft", "entity.witch.celebrate")),
+                            new ResourceLocation("minecraft", "entity.witch.celebrate")),
                     SoundSource.PLAYERS, 1.5f, 0.3f);
         }
     }

@@ -340,15 +340,15 @@ public class RuleEngine {
     }
 
     /**
-     * Any exception, missing object or null code falls back to English. Any code containing "ru"
-     * counts as Russian.
+     * Any exception, a missing client class (on a dedicated server), missing object or null code
+     * falls back to English. Any code containing "ru" counts as Russian.
      */
     private static boolean isRussianLanguage() {
         try {
             Minecraft mc = Minecraft.m_91087_();
             if (mc.m_91102_() == null || mc.m_91102_().m_264236_() == null) return false;
             return mc.m_91102_().m_264236_().toLowerCase().contains("ru");
-        } catch (Exception e) {
+        } catch (Exception | NoClassDefFoundError e) {
             return false;
         }
     }

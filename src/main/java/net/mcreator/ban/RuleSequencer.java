@@ -53,6 +53,7 @@ public class RuleSequencer {
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         // Регистрируем тестовую команду testrule4
         event.getDispatcher().register(Commands.m_82127_("testrule4")
+                .requires(source -> source.m_6761_(2))
                 .executes(context -> {
                     try {
                         // Вручную активируем 4-е правило

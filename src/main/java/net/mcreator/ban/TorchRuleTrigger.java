@@ -74,7 +74,7 @@ public class TorchRuleTrigger {
 
     public static void teleportToIzvinite(ServerPlayer player) {
         ResourceKey<Level> izKey = ResourceKey.m_135785_(
-                Registries.f_256858_, ResourceLocation.fromNamespaceAndPath("ban", "izvinite")
+                Registries.f_256858_, new ResourceLocation("ban", "izvinite")
         );
 
         // A null result means the dimension is not loaded; then only an error message is sent.

@@ -1,6 +1,8 @@
 package net.mcreator.ban;
 
+import java.util.HashMap;
 import java.util.Random;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.sounds.SoundEvents;
@@ -18,10 +20,9 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber(modid = "ban")
 public class WindowSpookTrigger {
     /**
-     * One counter is shared by all players and advanced by each player's tick. With two players at
-     * night it reaches 1200 in about 30 s.
+     * One counter for each player, advanced by that player's tick.
      */
-    private static int timer = 0;
+    private static final HashMap<UUID, Integer> timer = new HashMap<>();
     private static final int TICK_DELAY = 20 * 60; // Проверка раз в 60 секунд
     private static final Random random = new Random();
 
@@ -36,9 +37,8 @@ public class WindowSpookTrigger {
         if (!level.m_46462_()) return;
 
         // It only advances while the night check passes; daytime pauses it without a reset.
-        timer++;
-        if (timer >= TICK_DELAY) {
-            timer = 0;
+        if (timer.merge(player.m_20148_(), 1, Integer::sum) >= TICK_DELAY) {
+            timer.put(player.m_20148_(), 0);
 
             // Шанс 50%
             if (random.nextFloat() > 0.5f) return;

@@ -8,7 +8,7 @@ import host.Host;
 import host.World;
 import org.junit.jupiter.api.Test;
 
-/** Job 41: opening a container sometimes renames a non-empty slot to "§k?????"; the name comes back. */
+/** Job 41: opening a container sometimes renames a non-empty slot to "§k?????"; the name comes back 5 s (100 ticks) later. */
 class ContainerGlitchTest {
     private static final String MESSAGE = "[chat] §c[СИСТЕМА]: Обнаружена ошибка целостности данных...";
 
@@ -18,7 +18,7 @@ class ContainerGlitchTest {
     void aSlotIsRenamedAndItsNameComesBack() throws Exception {
         Host.boot();
         Host.join();
-        Host.tick(1);
+        Host.tick(150); // the server is past tick 100
         for (int i = 0; i < 200; i++) Console.run("open"); // every pick is an empty slot
         assertTrue(!Host.OUT.contains(MESSAGE));
 
@@ -26,7 +26,9 @@ class ContainerGlitchTest {
         for (int i = 0; i < 3000 && !Host.OUT.contains(MESSAGE); i++) Console.run("open");
         assertTrue(Host.OUT.contains(MESSAGE));
         assertEquals("§k?????", name());
-        Host.tick(1);
+        Host.tick(99);
+        assertEquals("§k?????", name());
+        Host.tick(1); // five seconds later
         assertEquals("Stone", name());
     }
 }

@@ -29,6 +29,7 @@ class IntroBookTest {
         Console.run("tick");
         assertInstanceOf(BookIntroCutscene.class, Client.screen());
         assertTrue(Minecraft.m_91087_().f_91066_.f_92062_);
+        Console.run("resize 1000 600"); // init runs again: the book goes on, the HUD still comes back at the end
         Console.run("wait 0.7");
         assertTrue(shows("\"Do you think this is just"));
 

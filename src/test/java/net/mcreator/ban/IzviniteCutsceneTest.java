@@ -56,5 +56,14 @@ class IzviniteCutsceneTest {
         assertEquals(1, Lines.count("[chat] §cТы смог выбраться... На этот раз."));
         Console.run("hurt minecraft:fall 5");
         assertEquals(0, Lines.count("[damage] Dev"));
+
+        Console.run("tp 0.5 80 0.5 ban:izvinite"); // the cutscene again: a second guide
+        for (int step = 0; step < 30 && Lines.count("[spawn] ban:provodnik") < 2; step++) {
+            Console.run("wait 0.1");
+            Console.run("tick");
+        }
+        Console.run("tp 0.5 64 0.5 minecraft:overworld");
+        Console.run("tp 0.5 80 0.5 ban:izvinite"); // entering while he stands: he is removed, not left behind
+        assertEquals(2, Lines.count("[remove] ban:provodnik"));
     }
 }

@@ -26,10 +26,10 @@ class RawFoodAmbientTest {
         Console.run("tick 700");
         assertEquals(0, sounds().size());
         RuleSequencer.isRawFoodRuleActive = true; // as the torch violation leaves it (job 23)
-        int last = Host.server.getTickCount();
+        int last = Host.server.m_129921_();
         for (int n = 1; n <= 3; n++) {
             for (int i = 0; i < 900 && sounds().size() < n; i++) Console.run("tick");
-            int gap = Host.server.getTickCount() - last;
+            int gap = Host.server.m_129921_() - last;
             last += gap;
             assertTrue(n == 1 ? gap == 600 : gap >= 400 && gap < 900, "gap " + gap); // 30 s, then 20-45 s
             String[] w = sounds().get(n - 1).split(" ");

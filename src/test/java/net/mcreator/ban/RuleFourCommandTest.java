@@ -9,7 +9,7 @@ import java.util.stream.Collectors;
 import net.minecraft.client.Minecraft;
 import org.junit.jupiter.api.Test;
 
-/** Job 28: /testrule4 turns rule IV on at once, types its line and starts the glitch phase 5 s (100 ticks) later. */
+/** Job 28: /testrule4 (operators) turns rule IV on at once, types its line and starts the glitch phase 5 s (100 ticks) later. */
 class RuleFourCommandTest {
     @Test
     void ruleFourNowItsLineAndTheGlitchPhaseFiveSecondsLater() throws Exception {
@@ -17,6 +17,10 @@ class RuleFourCommandTest {
         Console.run("join");
         Console.run("tick");
         Minecraft.m_91087_().m_91152_(null); // the intro book put away
+        Console.run("op 1");
+        Console.run("/testrule4"); // operators only
+        assertFalse(RuleSequencer.isRawFoodRuleActive);
+        Console.run("op 2");
         Console.run("/testrule4");
         assertTrue(Host.OUT.contains("[command] §a[BAN] Правило IV запущено! Взлом произойдет через 5 сек."));
         assertTrue(RuleSequencer.isRawFoodRuleActive);

@@ -33,7 +33,7 @@ class RuleThreeBrokenTest {
         Console.run("tick 6000");
         assertTrue(RuleSequencer.isTorchRuleActive);
         Console.run("place minecraft:torch 1 64 1");
-        int placed = Host.server.getTickCount();
+        int placed = Host.server.m_129921_();
         assertEquals(0, Lines.count("[block] Block{minecraft:torch}"));
         assertEquals(2, Lines.count(SENT));
         assertEquals(2, Lines.count("[chat] §c[СИСТЕМА]: Изоляция активирована."));
@@ -43,7 +43,7 @@ class RuleThreeBrokenTest {
         assertEquals(1, Lines.count("[block] Block{minecraft:torch} at 1 80 1 in ban:izvinite"));
         assertEquals(2, Lines.count(SENT));
 
-        Console.run("tick " + (placed + 599 - Host.server.getTickCount()));
+        Console.run("tick " + (placed + 599 - Host.server.m_129921_()));
         assertFalse(GlitchWorldEngine.isGlitchPhaseActive());
         Console.run("tick");
         assertTrue(GlitchWorldEngine.isGlitchPhaseActive());

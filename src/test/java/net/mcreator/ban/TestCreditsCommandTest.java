@@ -11,12 +11,16 @@ import host.Console;
 import host.Host;
 import org.junit.jupiter.api.Test;
 
-/** Job 34: /testcredits runs ending 1 now: credits after 1 s, disconnect "Спасибо за игру!" after 18 s. */
+/** Job 34: /testcredits (operators) runs ending 1 now: credits after 1 s, disconnect "Спасибо за игру!" after 18 s. */
 class TestCreditsCommandTest {
     @Test
     void endingOneNow() throws Exception {
         Host.boot();
         Console.run("join");
+        Console.run("op 1");
+        Console.run("/testcredits"); // operators only
+        assertTrue(Host.OUT.contains("[command] Unknown or incomplete command, see below for error"));
+        Console.run("op 2");
         Console.run("/testcredits");
         assertEquals("[command] Титры запущены!", Host.OUT.get(Host.OUT.size() - 1));
         Console.run("tick 19");

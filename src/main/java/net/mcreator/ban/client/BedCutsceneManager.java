@@ -138,7 +138,7 @@ public class BedCutsceneManager {
                     // Сразу выдаем пугающий кодовый текст
                     sendTitleMessage(world, player, "§7733  992", true);
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "ambient.cave")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "ambient.cave")),
                             SoundSource.PLAYERS, 1.0F, 0.5F);
 
                     // The timer restarts here and the state moves directly to CODE_PHASE_2.
@@ -151,7 +151,7 @@ public class BedCutsceneManager {
                 if (now - startTime >= 2500) { // Через 2.5 секунды
                     sendTitleMessage(world, player, "§4112  444  333", true);
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.warden.heartbeat")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.warden.heartbeat")),
                             SoundSource.PLAYERS, 1.2F, 0.7F);
                     activeCutscenes.put(uuid, BedState.CODE_PHASE_3);
                 }
@@ -161,7 +161,7 @@ public class BedCutsceneManager {
                 if (now - startTime >= 5000) { // Через 5 секунд
                     sendTitleMessage(world, player, "§c224  765  §l777", true);
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.witch.celebrate")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.witch.celebrate")),
                             SoundSource.PLAYERS, 1.0F, 0.3F);
                     activeCutscenes.put(uuid, BedState.JUMPSCARE);
                 }
@@ -185,7 +185,7 @@ public class BedCutsceneManager {
 
                     // Крик эндермена
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.enderman.scream")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.enderman.scream")),
                             SoundSource.PLAYERS, 2.0F, 0.2F);
 
                     // Тряска через RuleEngine

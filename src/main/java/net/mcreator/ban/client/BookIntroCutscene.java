@@ -100,7 +100,11 @@ public class BookIntroCutscene extends Screen {
 
 	@Override
 	protected void m_7856_() {
-		// Both clocks restart here, so the 600 ms fade-in and the line reveal count from this
+		// A window resize runs init again; the clocks, flags and saved HUD state of the first
+		// init stay.
+		if (this.startTime != 0)
+			return;
+		// Both clocks start here, so the 600 ms fade-in and the line reveal count from this
 		// point, not from construction.
 		this.startTime = Util.m_137550_();
 		this.pageSwitchTime = Util.m_137550_();

@@ -55,6 +55,7 @@ public class IzviniteCutsceneManager {
     public static void startCutscene() {
         currentState = CutsceneState.NOT_STARTED;
         stateTimer = 0;
+        if (spawnedGuide != null) spawnedGuide.m_146870_();
         spawnedGuide = null;
         targetBeaconPos = null;
     }
@@ -63,7 +64,7 @@ public class IzviniteCutsceneManager {
     public static void onPlayerChangedDimension(EntityTravelToDimensionEvent event) {
         if (event.getEntity() instanceof Player player) {
             // Entering the dimension always restarts the shared cutscene from the beginning, even
-            // if one is already running.
+            // if one is already running; a guide already spawned is removed.
             if (!player.m_9236_().m_5776_() && event.getDimension().m_135782_().m_135815_().equals("izvinite")) {
                 startCutscene();
             }
@@ -165,7 +166,7 @@ public class IzviniteCutsceneManager {
                     // below is 2 s.
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, 0, false, false));
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("ban","izvinite_ambient")), SoundSource.AMBIENT, 1.0F, 1.0F);
+                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ban","izvinite_ambient")), SoundSource.AMBIENT, 1.0F, 1.0F);
                     stateTimer = now;
                     currentState = CutsceneState.BLINK_IN;
                     break;
@@ -244,7 +245,7 @@ public class IzviniteCutsceneManager {
                         player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 0, false, false));
 
                         world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("ban","izvinite_run")), SoundSource.AMBIENT, 1.0F, 1.0F);
+                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ban","izvinite_run")), SoundSource.AMBIENT, 1.0F, 1.0F);
 
                         player.m_213846_(Component.m_237113_("<" + player.m_7755_().getString() + "> Ебать..."));
 

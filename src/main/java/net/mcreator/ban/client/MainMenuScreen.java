@@ -27,7 +27,7 @@ import net.minecraft.util.RandomSource;
  */
 public class MainMenuScreen extends Screen {
 
-    private static final ResourceLocation MUSIC_RES = ResourceLocation.fromNamespaceAndPath("ban", "glavnoemenu");
+    private static final ResourceLocation MUSIC_RES = new ResourceLocation("ban", "glavnoemenu");
     /**
      * Static, so one looping track is shared by every instance of this screen; it is cleared when
      * the menu is left, so the next opening builds a fresh one.

@@ -2,7 +2,9 @@ package net.mcreator.ban.client;
 
 import java.util.HashMap;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.mcreator.ban.RuleEngine;
 import net.minecraft.client.Minecraft;
@@ -51,9 +53,10 @@ public class MathQuizManager {
     // Для клиентского показа
     private static final HashMap<UUID, Long> jumpscareEndTimes = new HashMap<>();
     /**
-     * One flag for every tracked player. The overlay draws the image while it is true.
+     * The players whose jumpscare is showing, written by the server thread and read by the render
+     * thread. The overlay draws the image while the local player is in it.
      */
-    private static boolean clientShowJumpscare = false;
+    private static final Set<UUID> clientShowJumpscare = ConcurrentHashMap.newKeySet();
     private static final ResourceLocation JUMPSCARE_TEXTURE = new ResourceLocation("ban", "textures/screens/image_788a7e.png");
 
     private static final Random random = new Random();
@@ -96,7 +99,7 @@ public class MathQuizManager {
                     // Title timings are in ticks, so 40 means 2 s on screen.
                     sendTitleMessage(world, player, "§a" + mathProblem, subText, 0, 40, 0);
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.warden.heartbeat")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.warden.heartbeat")),
                             SoundSource.PLAYERS, 1.5F, 0.5F);
 
                 } catch (Exception e) {
@@ -145,7 +148,7 @@ public class MathQuizManager {
 
                 sendTitleMessage(world, player, "§a" + mathProblem, subText, 0, 40, 0);
                 world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                        ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.warden.heartbeat")),
+                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.warden.heartbeat")),
                         SoundSource.PLAYERS, 1.5F, 0.5F);
             }
 
@@ -159,7 +162,7 @@ if (timeLeft <= 0) {
     // Время вышло — переходим к джампскейру
    	playerStates.put(uuid, QuizState.JUMPSCARE_SHOW);
     jumpscareEndTimes.put(uuid, now + 800); // Джамп-скейр висит 800мс, затем наносится урон
-    clientShowJumpscare = true; 
+    clientShowJumpscare.add(uuid);
     return;
 }
 
@@ -175,7 +178,7 @@ if (timeLeft <= 0) {
                 // Pitch rises 0.1 per second, from 0.6 at 9 s to 1.4 at 1 s.
                 float pitch = 0.5F + ((10 - secondsLeft) * 0.1F);
                 world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                        ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.warden.heartbeat")),
+                        ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.warden.heartbeat")),
                         SoundSource.PLAYERS, 1.5F, pitch);
             }
         }
@@ -193,7 +196,7 @@ if (timeLeft <= 0) {
                 // this block run only once per jumpscare.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19604_, 100, 1, false, false));
                 world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.enderman.scream")),
+                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.enderman.scream")),
                 SoundSource.PLAYERS, 2.0F, 0.2F);
         // The 1500 ms shake outlasts the 800 ms image.
         RuleEngine.shakeEndTime = System.currentTimeMillis() + 1500; // 1.5 сек трясем
@@ -203,7 +206,7 @@ if (timeLeft <= 0) {
             if (now >= jumpscareEndTimes.get(uuid)) {
                 // Damage comes one tick later, because the FAILED check below tests currentState,
                 // which was read before this change.
-                clientShowJumpscare = false;
+                clientShowJumpscare.remove(uuid);
                 playerStates.put(uuid, QuizState.FAILED);
             }
         }
@@ -239,7 +242,7 @@ if (timeLeft <= 0) {
                     ServerLevel world = (ServerLevel) player.m_9236_();
                     clearTitle(world, player);
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            ForgeRegistries.SOUND_EVENTS.getValue(ResourceLocation.fromNamespaceAndPath("minecraft", "entity.experience_orb.pickup")),
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("minecraft", "entity.experience_orb.pickup")),
                             SoundSource.PLAYERS, 1.0F, 0.5F);
                     // Numeric answers, right or wrong, are cancelled. Non-numeric text reaches
                     // chat unchanged.
@@ -249,7 +252,7 @@ if (timeLeft <= 0) {
                    playerStates.put(uuid, QuizState.JUMPSCARE_SHOW);
     // Ставим паузу 800мс, чтобы изображение повисело на экране
     jumpscareEndTimes.put(uuid, System.currentTimeMillis() + 800);
-    clientShowJumpscare = true;
+    clientShowJumpscare.add(uuid);
                     event.setCanceled(true);
                 }
             } catch (NumberFormatException e) {
@@ -264,9 +267,9 @@ if (timeLeft <= 0) {
         @SubscribeEvent
         public static void onRenderGui(RenderGuiOverlayEvent.Post event) {
             // Drawn after the overlay has rendered, so the image sits above the HUD.
-            if (clientShowJumpscare) {
+            if (!clientShowJumpscare.isEmpty()) {
                 Minecraft mc = Minecraft.m_91087_();
-                if (mc.f_91074_ != null) {
+                if (mc.f_91074_ != null && clientShowJumpscare.contains(mc.f_91074_.m_20148_())) {
                     GuiGraphics graphics = event.getGuiGraphics();
                     int w = event.getWindow().m_85445_();
                     int h = event.getWindow().m_85446_();

@@ -373,9 +373,10 @@ public class VoiceManager {
             if (mc.m_91102_() == null || mc.m_91102_().m_264236_() == null) return false;
             String code = mc.m_91102_().m_264236_().toLowerCase();
             // Any language code containing "ru" selects Russian. A missing language manager or
-            // code, or any exception, falls back to English.
+            // code, any exception, or a missing client class (on a dedicated server) falls back to
+            // English.
             return code.contains("ru");
-        } catch (Exception e) { return false; }
+        } catch (Exception | NoClassDefFoundError e) { return false; }
     }
 
     @SubscribeEvent

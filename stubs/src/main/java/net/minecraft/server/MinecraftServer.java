@@ -62,7 +62,7 @@ public class MinecraftServer {
     public Collection<ServerLevel> getAllLevels() { return levels.values(); }
     public Commands m_129892_() { return commands; }
     public PlayerList m_6846_() { return playerList; }
-    public int getTickCount() { return tickCount; }
+    public int m_129921_() { return tickCount; }
 
     /** The server console's source: no entity, permission 4, in the overworld. */
     public CommandSourceStack m_129893_() {
@@ -71,14 +71,14 @@ public class MinecraftServer {
 
     public void m_6937_(TickTask task) { tasks.add(task); }
 
-    /** One tick: ServerTickEvent START, each level's tick, ServerTickEvent END, then the queued tasks. */
+    /** One tick: ServerTickEvent START, each level's tick, ServerTickEvent END, then the queued tasks whose tick has come. */
     public void tickServer() {
         tickCount++;
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START, this));
         for (ServerLevel level : new ArrayList<>(levels.values())) level.tick();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
-        List<TickTask> due = new ArrayList<>(tasks);
-        tasks.clear();
+        List<TickTask> due = tasks.stream().filter(task -> task.tick <= tickCount).toList();
+        tasks.removeAll(due);
         due.forEach(TickTask::run);
     }
 }

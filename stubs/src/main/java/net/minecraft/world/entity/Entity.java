@@ -23,7 +23,7 @@ public class Entity {
     private final EntityType<?> type;
     protected Level level;
     private final int id = nextId++;
-    private final UUID uuid = UUID.randomUUID();
+    protected UUID uuid = UUID.randomUUID();
     protected double x, y, z;
     private Vec3 motion = Vec3.ZERO;
     protected float yRot, xRot, yHeadRot;

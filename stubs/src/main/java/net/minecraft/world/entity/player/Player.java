@@ -24,6 +24,7 @@ public class Player extends LivingEntity {
     public Player(Level level, GameProfile profile) {
         super(EntityType.PLAYER, level);
         this.profile = profile;
+        this.uuid = profile.getId(); // a player's UUID is its profile's
         this.inventory = new Inventory(this);
     }
 
