@@ -10,10 +10,13 @@ import net.minecraft.client.resources.sounds.SimpleSoundInstance;
 import net.minecraft.commands.Commands;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.DistExecutor;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -58,10 +61,10 @@ public class EndingManager {
         if (creditTick == 20) {
             // Runs only on the physical client, so a dedicated server opens no screen. execute
             // hands the screen change to the client thread.
-            net.minecraftforge.fml.DistExecutor.unsafeRunWhenOn(
-                net.minecraftforge.api.distmarker.Dist.CLIENT, 
-                () -> () -> net.minecraft.client.Minecraft.m_91087_().execute(() -> 
-                    net.minecraft.client.Minecraft.m_91087_().m_91152_(new EndCreditsScreen())
+            DistExecutor.unsafeRunWhenOn(
+                Dist.CLIENT, 
+                () -> () -> Minecraft.m_91087_().execute(() -> 
+                    Minecraft.m_91087_().m_91152_(new EndCreditsScreen())
                 )
             );
         }
@@ -69,7 +72,7 @@ public class EndingManager {
         // 2. Завершение концовки через 18 сек (360 тиков)
         if (creditTick == 360) {
             // Only path 1 disconnects the player. Path 2 just stops ticking.
-            if (path == 1 && player instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
+            if (path == 1 && player instanceof ServerPlayer serverPlayer) {
                 // Отключаем игрока с сообщением-благодарностью
                 serverPlayer.f_8906_.m_9942_(Component.m_237113_("Спасибо за игру!"));
             }

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.UUID;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -33,7 +32,7 @@ public class BanRoomSpawnManager {
     @SubscribeEvent
     public static void onRegisterCommands(RegisterCommandsEvent event) {
         // Регистрируем команду /testroom
-        event.getDispatcher().register(net.minecraft.commands.Commands.m_82127_("testroom")
+        event.getDispatcher().register(Commands.m_82127_("testroom")
                 .executes(context -> {
                     // Any failure here, not only a non-player source, ends in this message, and
                     // the command still returns 1.
@@ -43,7 +42,7 @@ public class BanRoomSpawnManager {
                         generateBanRoom(player.m_284548_(), player.m_20183_().m_5484_(player.m_6350_(), 3)
                                 .m_7918_(Math.min(0, player.m_6350_().m_122429_()) * 3, 0, Math.min(0, player.m_6350_().m_122431_()) * 3));
                     } catch (Exception e) {
-                        context.getSource().m_81352_(net.minecraft.network.chat.Component.m_237113_("Только игрок может вызвать это!"));
+                        context.getSource().m_81352_(Component.m_237113_("Только игрок может вызвать это!"));
                     }
                     return 1;
                 }));
@@ -53,8 +52,7 @@ public class BanRoomSpawnManager {
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         // Only the END phase is handled so the check runs once per tick, not twice.
         if (event.phase == TickEvent.Phase.END && !event.player.m_9236_().m_5776_()) {
-            if (event.player instanceof ServerPlayer) {
-                ServerPlayer serverPlayer = (ServerPlayer) event.player;
+            if (event.player instanceof ServerPlayer serverPlayer) {
                 UUID uuid = serverPlayer.m_20148_();
                 long now = System.currentTimeMillis();
 

@@ -119,7 +119,7 @@ public class BedCutsceneManager {
         switch (currentState) {
             case INIT:
                 // If creation gives null, the state stays INIT and is retried on the next tick.
-                ArmorStand camera = (ArmorStand) EntityType.f_20529_.m_20615_(world);
+                ArmorStand camera = EntityType.f_20529_.m_20615_(world);
                 if (camera != null) {
                     camera.m_7678_(bedPos.m_123341_() + 0.5, bedPos.m_123342_() + 2.0, bedPos.m_123343_() + 0.5, player.m_146908_(), player.m_146909_());
                     camera.m_6842_(true);

@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.Random;
 import java.util.UUID;
 
-import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
@@ -42,10 +41,10 @@ public class DoorGhostManager {
         // command returns 1 either way.
         event.getDispatcher().register(Commands.m_82127_("testdoors").executes(context -> {
             try {
-                Player player = ((CommandSourceStack) context.getSource()).m_81375_();
+                Player player = context.getSource().m_81375_();
                 openDoorsAround(player);
             } catch (Exception e) {
-                ((CommandSourceStack) context.getSource()).m_81352_(Component.m_237113_("Команду может использовать только игрок!"));
+                context.getSource().m_81352_(Component.m_237113_("Команду может использовать только игрок!"));
             }
             return 1;
         }));

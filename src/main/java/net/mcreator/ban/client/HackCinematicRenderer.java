@@ -278,12 +278,12 @@ public class HackCinematicRenderer {
             StringBuilder glitchStr = new StringBuilder("§k");
             for (int i = 0; i < 35; i++) glitchStr.append((char)(random.nextInt(26) + 97));
 
-            List<net.minecraft.util.FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(glitchStr.toString()), maxTextWidth);
+            List<FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(glitchStr.toString()), maxTextWidth);
             renderTextLines(lines, guiGraphics, marginX, renderY, halfW, h, paddingLeft, paddingTop, 0x8B0000, alpha, mc);
 
         } else if (stage == 2) {
             // Restoring console text
-            List<net.minecraft.util.FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(consoleText), maxTextWidth);
+            List<FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(consoleText), maxTextWidth);
             renderTextLines(lines, guiGraphics, marginX, renderY, halfW, h, paddingLeft, paddingTop, 0x00FF00, alpha, mc);
 
         } else if (stage == 3 || stage == 4) {
@@ -300,7 +300,7 @@ public class HackCinematicRenderer {
                 }
             }
 
-            List<net.minecraft.util.FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(renderText), maxTextWidth);
+            List<FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(renderText), maxTextWidth);
             renderTextLines(lines, guiGraphics, marginX, renderY, halfW, h, paddingLeft, paddingTop, 0xFF3333, alpha, mc);
         }
 
@@ -308,10 +308,10 @@ public class HackCinematicRenderer {
         guiGraphics.m_280168_().m_85849_();
     }
 
-    private static void renderTextLines(List<net.minecraft.util.FormattedCharSequence> lines, GuiGraphics guiGraphics, int marginX, int renderY, int halfW, int h, int paddingLeft, int paddingTop, int color, float alpha, Minecraft mc) {
+    private static void renderTextLines(List<FormattedCharSequence> lines, GuiGraphics guiGraphics, int marginX, int renderY, int halfW, int h, int paddingLeft, int paddingTop, int color, float alpha, Minecraft mc) {
         int maxLinesPerPage = 7;
         for (int i = 0; i < lines.size(); i++) {
-            net.minecraft.util.FormattedCharSequence line = lines.get(i);
+            FormattedCharSequence line = lines.get(i);
             // Lines 0 to 6 go on the left page and the rest on the right.
             boolean isRightPage = i >= maxLinesPerPage;
             int pageOffsetX = isRightPage ? halfW : 0;

@@ -13,17 +13,14 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.EntityTravelToDimensionEvent;
@@ -166,7 +163,7 @@ public class IzviniteCutsceneManager {
                     // below is 2 s.
                     player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 60, 0, false, false));
                     world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                            (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ban","izvinite_ambient")), SoundSource.AMBIENT, 1.0F, 1.0F);
+                            ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ban","izvinite_ambient")), SoundSource.AMBIENT, 1.0F, 1.0F);
                     stateTimer = now;
                     currentState = CutsceneState.BLINK_IN;
                     break;
@@ -179,7 +176,7 @@ public class IzviniteCutsceneManager {
                         BlockPos spawnPos = BlockPos.m_274561_(player.m_20185_() + lookVec.f_82479_ * 2.5, player.m_20186_(), player.m_20189_() + lookVec.f_82481_ * 2.5);
 
                         if (BanModEntities.PROVODNIK.get() != null) {
-                            Entity entity = ((EntityType) BanModEntities.PROVODNIK.get()).m_262496_(world, spawnPos, MobSpawnType.MOB_SUMMONED);
+                            Entity entity = BanModEntities.PROVODNIK.get().m_262496_(world, spawnPos, MobSpawnType.MOB_SUMMONED);
                             if (entity instanceof ProvodnikEntity) {
                                 spawnedGuide = (ProvodnikEntity) entity;
                                 spawnedGuide.m_21391_(player, 360.0F, 360.0F);
@@ -245,7 +242,7 @@ public class IzviniteCutsceneManager {
                         player.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 40, 0, false, false));
 
                         world.m_6263_(null, player.m_20185_(), player.m_20186_(), player.m_20189_(),
-                                (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ban","izvinite_run")), SoundSource.AMBIENT, 1.0F, 1.0F);
+                                ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("ban","izvinite_run")), SoundSource.AMBIENT, 1.0F, 1.0F);
 
                         player.m_213846_(Component.m_237113_("<" + player.m_7755_().getString() + "> Ебать..."));
 
@@ -261,7 +258,7 @@ public class IzviniteCutsceneManager {
                             // The column fills the base and the 49 blocks above it, for 50 blocks
                             // in all.
                             for (int h = 0; h < 50; h++) {
-                                world.m_46597_(targetBeaconPos.m_6630_(h), ((Block) BanModBlocks.VOIDIK.get()).m_49966_());
+                                world.m_46597_(targetBeaconPos.m_6630_(h), BanModBlocks.VOIDIK.get().m_49966_());
                             }
                         }
 
@@ -281,7 +278,7 @@ public class IzviniteCutsceneManager {
 
         // Until the cutscene finishes, the guide keeps looking at the nearest player within 10
         // blocks.
-        if ((Object) event.getEntity() instanceof ProvodnikEntity guide && currentState != CutsceneState.FINISHED) {
+        if (event.getEntity() instanceof ProvodnikEntity guide && currentState != CutsceneState.FINISHED) {
             Player closestPlayer = guide.m_9236_().m_45930_(guide, 10.0);
             if (closestPlayer != null) {
                 guide.m_21563_().m_24960_(closestPlayer, 30.0F, 30.0F);
@@ -290,7 +287,7 @@ public class IzviniteCutsceneManager {
     }
 
     private static void sendChatText(Player player, String lineId) {
-        boolean isRu = net.mcreator.ban.client.VoiceManager.isRussianLanguage();
+        boolean isRu = VoiceManager.isRussianLanguage();
         String textForChat = "";
 
         // Any other id leaves the text empty, and an empty message is still sent.
@@ -303,7 +300,7 @@ public class IzviniteCutsceneManager {
     }
 
     private static void triggerBookResponse() {
-        boolean isRu = net.mcreator.ban.client.VoiceManager.isRussianLanguage();
+        boolean isRu = VoiceManager.isRussianLanguage();
         String bookText = isRu
                 ? "Я предупреждал тебя не доверять ложным спасителям"
                 : "I warned you not to trust false saviors. Now run. If you can.";
