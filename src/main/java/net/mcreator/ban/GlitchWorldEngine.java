@@ -32,7 +32,7 @@ public class GlitchWorldEngine {
     private static int purgedBlocksCount = 0;
 
     // Длительность фазы хаоса: 1200 тиков (1 минута)
-    private static final int FAZZA_CHAOSA_DURATION = 1200;
+    private static final int CHAOS_PHASE_DURATION = 1200;
 
     /**
      * Resets the counter, radius and count so each activation starts a full 1200-tick run from
@@ -72,7 +72,7 @@ public class GlitchWorldEngine {
         // =================================================================
         // !!! ПРОВЕРКА: ЕСЛИ ВРЕМЯ ВЫШЛО (1 МИНУТА) -> СТАБИЛИЗАЦИЯ !!!
         // =================================================================
-        if (globalTickCounter >= FAZZA_CHAOSA_DURATION) {
+        if (globalTickCounter >= CHAOS_PHASE_DURATION) {
             // Stop first so later calls return at once. The return below skips every effect on
             // this final step.
             stopGlitchPhase();

@@ -117,7 +117,7 @@ public class BookIntroCutscene extends Screen {
 			this.f_96541_.f_91066_.f_92062_ = true;
 
 			this.f_96541_.m_91106_()
-					.m_120367_(SimpleSoundInstance.m_119755_(SoundEvents.f_11713_, 0.6f + 0.0f, 0.3f + 0.0f));
+					.m_120367_(SimpleSoundInstance.m_119755_(SoundEvents.f_11713_, 0.6f, 0.3f));
 
 			this.f_96541_.m_91106_()
 					.m_120367_(SimpleSoundInstance.m_119755_(SoundEvents.f_11737_, 0.4f, 0.4f));
@@ -377,7 +377,7 @@ public class BookIntroCutscene extends Screen {
 
 	@Override
 	public boolean m_6375_(double mouseX, double mouseY, int button) {
-		if (button == 0) {
+		if (button == GLFW.GLFW_MOUSE_BUTTON_LEFT) {
 			this.advancePage();
 			return true;
 		}

@@ -21,6 +21,8 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.RandomSource;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Full-screen menu with a timed intro fade, particle background and an 800 ms fade-out before a
  * chosen action runs.
@@ -303,26 +305,26 @@ public class MainMenuScreen extends Screen {
     public boolean m_7933_(int keyCode, int scanCode, int modifiers) {
         // Input is ignored while a transition or flash is running.
         if (isExiting || isFlashing) return false;
-        // GLFW key codes: W or Up arrow.
-        if (keyCode == 87 || keyCode == 265) {
+        // W or Up arrow.
+        if (keyCode == GLFW.GLFW_KEY_W || keyCode == GLFW.GLFW_KEY_UP) {
             // Adding totalItems keeps the result non-negative, because Java % can return a
             // negative value.
             selectedIndex = (selectedIndex - 1 + totalItems) % totalItems;
             Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119755_(SoundEvents.f_12490_.m_203334_(), 0.8f, 0.3f));
             return true;
         }
-        if (keyCode == 83 || keyCode == 264) {
+        if (keyCode == GLFW.GLFW_KEY_S || keyCode == GLFW.GLFW_KEY_DOWN) {
             selectedIndex = (selectedIndex + 1) % totalItems;
             Minecraft.m_91087_().m_91106_().m_120367_(SimpleSoundInstance.m_119755_(SoundEvents.f_12490_.m_203334_(), 0.8f, 0.3f));
             return true;
         }
         // Enter or Space confirms.
-        if (keyCode == 257 || keyCode == 32) {
+        if (keyCode == GLFW.GLFW_KEY_ENTER || keyCode == GLFW.GLFW_KEY_SPACE) {
             triggerMenuSelection(selectedIndex);
             return true;
         }
         // Escape behaves like choosing the quit item.
-        if (keyCode == 256) {
+        if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
             triggerMenuSelection(3);
             return true;
         }
@@ -426,7 +428,7 @@ public class MainMenuScreen extends Screen {
                     try {
                         Util.m_137581_().m_137648_(URI.create("https://t.me/sample_channel"));
                     } catch (Exception e) {
-                        System.err.println("[STRUCTURE-MINIMAL] URIScript error: " + e.getMessage());
+                        System.err.println("Could not open the link: " + e.getMessage());
                     }
                 }
                 // Resets the transition state so the menu accepts input again after the link is

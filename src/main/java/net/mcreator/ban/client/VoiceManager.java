@@ -336,15 +336,15 @@ public class VoiceManager {
                 String visibleText = currentTextToShow.substring(0, typedCharsCount);
                 // At full width halfW is 100, so text wraps at 100 - 24 = 76 px per page.
                 int paddingLeft = 12, paddingTop = 12, maxTextWidth = halfW - (paddingLeft * 2);
-                List<FormattedCharSequence> leftLines = mc.f_91062_.m_92923_(Component.m_237113_(visibleText), maxTextWidth);
+                List<FormattedCharSequence> lines = mc.f_91062_.m_92923_(Component.m_237113_(visibleText), maxTextWidth);
                 int maxLinesPerPage = 7;
 
                 // Lines 0 to 6 go on the left page and the rest on the right. With h = 120 and 13
                 // px spacing, the height check lets the right page show indices 0 to 7 (12 + 91 +
                 // 10 = 113 ≤ 120, while index 8 gives 126), so wrapped lines past the fifteenth
                 // are not drawn.
-                for (int i = 0; i < leftLines.size(); i++) {
-                    FormattedCharSequence line = leftLines.get(i);
+                for (int i = 0; i < lines.size(); i++) {
+                    FormattedCharSequence line = lines.get(i);
                     boolean isRightPage = i >= maxLinesPerPage;
                     int pageOffsetX = isRightPage ? halfW : 0;
                     int currentLineIndex = isRightPage ? i - maxLinesPerPage : i;
