@@ -39,8 +39,7 @@ public class BanRoomSpawnManager {
                     try {
                         ServerPlayer player = context.getSource().m_81375_();
                         // Спавним комнату чуть перед игроком
-                        generateBanRoom(player.m_284548_(), player.m_20183_().m_5484_(player.m_6350_(), 3)
-                                .m_7918_(Math.min(0, player.m_6350_().m_122429_()) * 3, 0, Math.min(0, player.m_6350_().m_122431_()) * 3));
+                        generateBanRoom(player.m_284548_(), roomCornerAhead(player, 3));
                     } catch (Exception e) {
                         context.getSource().m_81352_(Component.m_237113_("Только игрок может вызвать это!"));
                     }
@@ -66,14 +65,22 @@ public class BanRoomSpawnManager {
                 // Если время пришло!
                 if (now >= targetEventTimes.get(uuid)) {
                     // Спавним комнату рядом с игроком
-                    generateBanRoom(serverPlayer.m_284548_(), serverPlayer.m_20183_().m_5484_(serverPlayer.m_6350_(), 4)
-                            .m_7918_(Math.min(0, serverPlayer.m_6350_().m_122429_()) * 3, 0, Math.min(0, serverPlayer.m_6350_().m_122431_()) * 3));
+                    generateBanRoom(serverPlayer.m_284548_(), roomCornerAhead(serverPlayer, 4));
 
                     // Ставим таймер на следующий раз
                     targetEventTimes.put(uuid, now + generateRandomWaitTime());
                 }
             }
         }
+    }
+
+    /**
+     * The room's lowest corner, so that the room stands the given distance ahead whatever the
+     * facing: it grows toward +x and +z, so facing north or west moves the corner 3 blocks back.
+     */
+    private static BlockPos roomCornerAhead(ServerPlayer player, int distance) {
+        return player.m_20183_().m_5484_(player.m_6350_(), distance)
+                .m_7918_(Math.min(0, player.m_6350_().m_122429_()) * 3, 0, Math.min(0, player.m_6350_().m_122431_()) * 3);
     }
 
     // ==========================================
